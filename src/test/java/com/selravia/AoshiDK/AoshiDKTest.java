@@ -136,6 +136,7 @@ public class AoshiDKTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		Notification posted = shadowOf(notifications()).getAllNotifications().get(0);
 		assertEquals("Energy is full", posted.extras.getString(Notification.EXTRA_TEXT));
+		assertEquals(AoshiDK.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
 	}
 
 	@Test
