@@ -164,7 +164,12 @@ public class AoshiDK extends Cocos2dxActivity{
         mOnExitChargeCenterListener = new DkProCallbackListener.OnExitChargeCenterListener() {
 			@Override
 			public void doOrderCheck(boolean needcheck, String orderid) {
-				JniSDKHelper.leaveComplatformUI();	
+				instance.runOnGLThread(new Runnable() {
+					@Override
+					public void run() {
+						JniSDKHelper.leaveComplatformUI();	
+					}
+				});
 			}
 		};
 		
@@ -176,9 +181,7 @@ public class AoshiDK extends Cocos2dxActivity{
 	}
     
     public static String noteString;
-    public static void purchase(String note) {
-    	// Held in a static field that the UI-thread runnable reads later, so a second purchase
-    	// call made before the first runnable runs replaces the note for both.
+    public static void purchase(final String note) {
     	noteString = note;
 		instance.runOnUiThread(new Runnable() {
 			@Override
@@ -197,7 +200,7 @@ public class AoshiDK extends Cocos2dxActivity{
 						"金币", 
 						cooOrderSerial, 
 						0,
-						noteString.replaceAll("#","_"),
+						note.replaceAll("#","_"),
 						instance.mOnExitChargeCenterListener
 						);
 			}	
