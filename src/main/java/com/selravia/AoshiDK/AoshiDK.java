@@ -45,7 +45,7 @@ public class AoshiDK extends Cocos2dxActivity{
     } 
     
     public static Object runActivity(){
-    	return (Object)instance;
+    	return instance;
     }
     
     
@@ -68,8 +68,7 @@ public class AoshiDK extends Cocos2dxActivity{
 				
 				DkPlatform.getInstance().init(instance, appInfo);
 				// 设置横屏显示
-				int orient = DkPlatformSettings.SCREEN_ORIENTATION_LANDSCAPE;
-				DkPlatform.getInstance().dkSetScreenOrientation(orient);
+				DkPlatform.getInstance().dkSetScreenOrientation(DkPlatformSettings.SCREEN_ORIENTATION_LANDSCAPE);
 				
 				DkPlatform.getInstance().dkSetOnUserLogoutListener(
 						new DkProCallbackListener.OnUserLogoutLister() {
