@@ -8,7 +8,7 @@ public class DkProCallbackListener {
 	}
 
 	public interface OnLoginProcessListener {
-		void onLoginProcess(int paramInt);
+		void onLoginProcess(int code);
 	}
 
 	public interface OnExitChargeCenterListener {

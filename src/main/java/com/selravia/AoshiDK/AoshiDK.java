@@ -102,9 +102,9 @@ public class AoshiDK extends Cocos2dxActivity{
 				try{
 					DkPlatform.getInstance().dkLogin(instance, new DkProCallbackListener.OnLoginProcessListener() {
 						@Override
-						public void onLoginProcess(int paramInt) {
+						public void onLoginProcess(int code) {
 							// Only code 1021 reaches native code; every other code is ignored.
-							switch (paramInt) {
+							switch (code) {
 			                case 1021: //登录成功
 			                	//获取用户信息
 			            		mDkBaseUserInfo = DkPlatform.getInstance().dkGetMyBaseInfo(instance);
